@@ -307,7 +307,7 @@ public class mod_Pistons extends BaseMod
 		block.a(0, 0, 0, 1, 1, 1);
 	}
 
-	private void renderBlockBounds(cn renderer, na tesselator, to block)
+	static void renderBlockBounds(cn renderer, na tesselator, to block)
 	{
 		float f = -0.5F;
 		GL11.glTranslatef(f, f, f);

@@ -15,13 +15,16 @@ public class Example
 		{
 			world.setPowered(0, 0, 0, on);
 			print(world, on ? "signal on" : "signal off");
-			cn renderer = new cn();
-			for (int x = 0; on && x < 2; x++)
+			if (on)
 			{
-				to drawn = to.blocksList[world.getBlockId(x, 0, 0)];
-				ModLoader.RenderWorldBlock(renderer, world, x, 0, 0, drawn, drawn.getRenderType());
+				cn renderer = new cn();
+				for (int x = 0; x < 2; x++)
+				{
+					to drawn = to.blocksList[world.getBlockId(x, 0, 0)];
+					ModLoader.RenderWorldBlock(renderer, world, x, 0, 0, drawn, drawn.getRenderType());
+				}
+				System.out.println("drawn: " + renderer.drawn);
 			}
-			System.out.println("drawn: " + renderer.drawn);
 			for (int i = 0; i < 4; i++)
 			{
 				world.tick();

@@ -301,6 +301,8 @@ public class mod_Pistons extends BaseMod
 		
 		block.a(0, 0, 0, 1, .78f, 1);
 		renderBlockBounds(renderer, na.a, block);
+		block.a(.1f, .78f, .1f, .9f, .82f, .9f);
+		renderBlockBounds(renderer, na.a, block);
 		block.a(0, .82f, 0, 1, 1, 1);
 		renderBlockBounds(renderer, na.a, block);
 		

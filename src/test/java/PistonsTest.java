@@ -15,7 +15,7 @@ public class PistonsTest
 	static final mod_Pistons mod = new mod_Pistons();
 	static final to base = mod_Pistons.pistonbase, sticky = mod_Pistons.spistonbase, block = new to(1, 7);
 
-	/** Blocks at x = 1 to count, then a base placed facing east at x = 0 where a signal reaches. */
+	/** Blocks at x = 1 to count, then a powered base at x = 0 facing east. */
 	static wf pushed(to base, int count)
 	{
 		wf world = new wf();
@@ -145,7 +145,7 @@ public class PistonsTest
 		moving.doRender(new MovingPiston(world, 1, 0, 0, 5), 1.5, .5, .5, 0, 0);
 		GL11.glGetFloatv(GL11.GL_MODELVIEW_MATRIX, after);
 		assertArrayEquals(before, after, 0);
-		assertEquals(12, renderer.drawn.size());
+		assertEquals(18, renderer.drawn.size());
 		assertEquals("[-Y 7, +Y 7, -Z 7, +Z 7, -X 7, +X 7]", moving.blockRenderer.drawn.toString());
 	}
 }

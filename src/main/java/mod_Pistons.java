@@ -136,7 +136,7 @@ public class mod_Pistons extends BaseMod
 	}
 
 	public boolean RenderWorldBlock(cn renderer, wf blockAccess,
-			int x, int y, int z, to block, int renderPass)
+			int x, int y, int z, to block, int modelID)
 	{
 		if (block == pistonbase || block == spistonbase)
 		{

@@ -106,13 +106,13 @@ public class mod_Pistons extends BaseMod
 	{
 		// Both bases share one model id and both heads share the other; RenderWorldBlock tells
 		// them apart by block identity.
-		int uniqueBlockModelID = ModLoader.getUniqueBlockModelID(this, true);
+		int baseModelID = ModLoader.getUniqueBlockModelID(this, true);
 		int headModelID = ModLoader.getUniqueBlockModelID(this, false);
 
-		((PistonBase)pistonbase).customRender = uniqueBlockModelID;
+		((PistonBase)pistonbase).customRender = baseModelID;
 		((Piston)piston).customRender = headModelID;
 
-		((PistonBase)spistonbase).customRender = uniqueBlockModelID;
+		((PistonBase)spistonbase).customRender = baseModelID;
 		((Piston)spiston).customRender = headModelID;
 		
 		ModLoader.RegisterBlock(pistonbase);

@@ -311,8 +311,7 @@ public class mod_Pistons extends BaseMod
 
 	static void renderBlockBounds(cn renderer, na tesselator, to block)
 	{
-		float f = -0.5F;
-		GL11.glTranslatef(f, f, f);
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		tesselator.b();
 		// Faces go -Y, +Y, -Z, +Z, -X, +X, matching the indices 0 to 5 passed to block.a.
 		tesselator.b(0.0F, -1F, 0.0F);
@@ -339,7 +338,7 @@ public class mod_Pistons extends BaseMod
 		renderer.f(block, 0.0D, 0.0D, 0.0D, block.a(5));
 		tesselator.a();
 		// Undoes the -0.5 shift so the caller's GL matrix is left unchanged.
-		GL11.glTranslatef(-f, -f, -f);
+		GL11.glTranslatef(0.5F, 0.5F, 0.5F);
 	}
 
 	public void AddRenderer(Map<Class<? extends rj>, bp> map)

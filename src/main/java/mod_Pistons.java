@@ -122,13 +122,13 @@ public class mod_Pistons extends BaseMod
 		ModLoader.AddName(spistonbase, "Sticky Piston");
 		ModLoader.RegisterBlock(spiston);
 		ModLoader.AddRecipe(new ii(pistonbase, 1), new Object[] {
-				" X ", "X#X", "XXX", Character.valueOf('X'), gb.m,
-				Character.valueOf('#'), gb.aA,
+				" X ", "X#X", "XXX", 'X', gb.m,
+				'#', gb.aA,
 		});
 		// Same shape as the plain recipe; only the X ingredient differs.
 		ModLoader.AddRecipe(new ii(spistonbase, 1), new Object[] {
-				" X ", "X#X", "XXX", Character.valueOf('X'), gb.n,
-				Character.valueOf('#'), gb.aA,
+				" X ", "X#X", "XXX", 'X', gb.n,
+				'#', gb.aA,
 		});
 
 		ModLoader.RegisterEntityID(MovingPiston.class,
